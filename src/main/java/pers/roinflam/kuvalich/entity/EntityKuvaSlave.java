@@ -1,0 +1,13 @@
+package pers.roinflam.kuvalich.entity;
+
+import net.minecraft.entity.monster.EntityMob;
+import net.minecraft.world.World;
+
+import software.bernie.geckolib3.core.IAnimatable;
+
+public class EntityKuvaSlave extends EntityMob implements IAnimatable {
+
+    public EntityKuvaSlave(World worldIn) {
+        super(worldIn);
+    }
+}

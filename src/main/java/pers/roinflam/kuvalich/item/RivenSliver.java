@@ -1,0 +1,6 @@
+package pers.roinflam.kuvalich.item;
+
+import net.minecraft.item.Item;
+
+public class RivenSliver extends Item {
+}

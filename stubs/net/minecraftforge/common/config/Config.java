@@ -1,0 +1,6 @@
+// Forge 1.12.2 stand-in, not its code.
+package net.minecraftforge.common.config;
+
+public @interface Config {
+    String modid();
+}

@@ -1,0 +1,10 @@
+// Forge 1.12.2 stand-in, not its code.
+package net.minecraftforge.common.util;
+
+import net.minecraft.nbt.NBTBase;
+
+public interface INBTSerializable<T extends NBTBase> {
+    T serializeNBT();
+
+    void deserializeNBT(T nbt);
+}
