@@ -1,4 +1,4 @@
-// Minecraft 1.12.2 stand-in, not its code.
+// Minecraft 1.12.2 stand-in.
 package net.minecraft.inventory;
 
 import net.minecraft.entity.player.EntityPlayer;

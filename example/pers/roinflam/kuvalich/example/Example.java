@@ -18,9 +18,6 @@ import net.minecraftforge.fml.relauncher.Side;
 import pers.roinflam.kuvalich.KuvaLich;
 import pers.roinflam.kuvalich.base.item.RequiemCardBase;
 
-/**
- * Starts the mod as Forge does in single player, then uses each block, mob and capability once.
- */
 public class Example {
 
     public static void main(String[] args) {

@@ -1,4 +1,4 @@
-// Forge 1.12.2 stand-in, not its code.
+// Forge 1.12.2 stand-in.
 // Forge fills every @CapabilityInject field it finds; this fills those of the class calling register.
 package net.minecraftforge.common.capabilities;
 

@@ -1,4 +1,4 @@
-// GeckoLib 3 stand-in, not its code.
+// GeckoLib 3 stand-in.
 package software.bernie.geckolib3.model;
 
 import net.minecraft.util.ResourceLocation;

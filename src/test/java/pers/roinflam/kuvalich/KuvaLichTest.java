@@ -107,6 +107,15 @@ class KuvaLichTest {
         return count;
     }
 
+    /** Fills the inventory but for 60 of the item, closes, and gives the count dropped. */
+    static int closeFull(EntityPlayer player, Item item) {
+        for (int slot = 0; slot < 36; slot++) {
+            player.field_71071_by.func_70299_a(slot, slot > 0 ? plain() : new ItemStack(item, 60));
+        }
+        player.func_71053_j();
+        return ((EntityItem) player.field_70170_p.field_72996_f.get(0)).func_92059_d().func_190916_E();
+    }
+
     @Nested
     class RequiemGate {
         final EntityPlayer player = player();
@@ -233,6 +242,12 @@ class KuvaLichTest {
             player.func_71053_j();
             assertEquals(2, count(player));
         }
+
+        @Test
+        void whatNoLongerFitsTheInventoryDropsOnClose() {
+            put(player, 0, new ItemStack(RequiemCardBase.getCard(6), 10));
+            assertEquals(6, closeFull(player, RequiemCardBase.getCard(6)));
+        }
     }
 
     @Nested
@@ -320,6 +335,12 @@ class KuvaLichTest {
             player.func_71053_j();
             assertEquals(2, count(player));
             assertTrue(player.field_70170_p.field_72996_f.isEmpty());
+        }
+
+        @Test
+        void whatNoLongerFitsTheInventoryDropsOnClose() {
+            put(player, 1, new ItemStack(KuvaLich.KUVA, 10));
+            assertEquals(6, closeFull(player, KuvaLich.KUVA));
         }
     }
 

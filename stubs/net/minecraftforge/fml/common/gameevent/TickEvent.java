@@ -1,4 +1,4 @@
-// Forge 1.12.2 stand-in, not its code.
+// Forge 1.12.2 stand-in.
 package net.minecraftforge.fml.common.gameevent;
 
 import net.minecraftforge.fml.common.eventhandler.Event;

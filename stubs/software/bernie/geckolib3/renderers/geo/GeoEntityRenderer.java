@@ -1,4 +1,4 @@
-// GeckoLib 3 stand-in, not its code.
+// GeckoLib 3 stand-in.
 package software.bernie.geckolib3.renderers.geo;
 
 import net.minecraft.client.Minecraft;

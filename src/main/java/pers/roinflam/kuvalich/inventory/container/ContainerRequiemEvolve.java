@@ -192,16 +192,16 @@ public class ContainerRequiemEvolve extends Container {
     @Override
     public void func_75134_a(@NotNull EntityPlayer playerIn) {
         if(!playerIn.field_70170_p.field_72995_K) {
-            // Unmovable input stacks are dropped at the block position instead of being lost.
-            if(!this.weapon.getStackInSlot(0).func_190926_b() && !func_75135_a(this.weapon.getStackInSlot(0), 3, 39, true)) {
+            // What of an input the merge leaves is dropped at the block position, not lost.
+            if(!this.weapon.getStackInSlot(0).func_190926_b() && !(func_75135_a(this.weapon.getStackInSlot(0), 3, 39, true) && this.weapon.getStackInSlot(0).func_190926_b())) {
                 this.world.func_72838_d(new EntityItem(this.world, this.pos.func_177958_n(), this.pos.func_177956_o(), this.pos.func_177952_p(), this.weapon.getStackInSlot(0)));
             }
-            if(!this.material.getStackInSlot(0).func_190926_b() && !func_75135_a(this.material.getStackInSlot(0), 3, 39, true)) {
+            if(!this.material.getStackInSlot(0).func_190926_b() && !(func_75135_a(this.material.getStackInSlot(0), 3, 39, true) && this.material.getStackInSlot(0).func_190926_b())) {
                 this.world.func_72838_d(new EntityItem(this.world, this.pos.func_177958_n(), this.pos.func_177956_o(), this.pos.func_177952_p(), this.material.getStackInSlot(0)));
             }
             // A pending preview is never returned, since its inputs are still in slots 0 and 1 and
             // would be handed back too.
-            if(!this.evolve && !this.cycle && !this.result.getStackInSlot(0).func_190926_b() && !func_75135_a(this.result.getStackInSlot(0), 3, 39, true)) {
+            if(!this.evolve && !this.cycle && !this.result.getStackInSlot(0).func_190926_b() && !(func_75135_a(this.result.getStackInSlot(0), 3, 39, true) && this.result.getStackInSlot(0).func_190926_b())) {
                 this.world.func_72838_d(new EntityItem(this.world, this.pos.func_177958_n(), this.pos.func_177956_o(), this.pos.func_177952_p(), this.result.getStackInSlot(0)));
             }
         }

@@ -218,22 +218,22 @@ public class ContainerRequiemRecast extends Container {
                 // Each leftover stack, result included, is merged back into player slots 4 to 39
                 // first. If it doesn't fully fit, the remaining stack is dropped at the block's
                 // position.
-                if (!this.func_75135_a(this.card.getStackInSlot(0), 4, 40, true)) {
+                if (!(this.func_75135_a(this.card.getStackInSlot(0), 4, 40, true) && this.card.getStackInSlot(0).func_190926_b())) {
                     this.world.func_72838_d(new EntityItem(this.world, this.pos.func_177958_n(), this.pos.func_177956_o(), this.pos.func_177952_p(), this.card.getStackInSlot(0)));
                 }
             }
             if (!this.card.getStackInSlot(1).func_190926_b()) {
-                if (!this.func_75135_a(this.card.getStackInSlot(1), 4, 40, true)) {
+                if (!(this.func_75135_a(this.card.getStackInSlot(1), 4, 40, true) && this.card.getStackInSlot(1).func_190926_b())) {
                     this.world.func_72838_d(new EntityItem(this.world, this.pos.func_177958_n(), this.pos.func_177956_o(), this.pos.func_177952_p(), this.card.getStackInSlot(1)));
                 }
             }
             if (!this.card.getStackInSlot(2).func_190926_b()) {
-                if (!this.func_75135_a(this.card.getStackInSlot(2), 4, 40, true)) {
+                if (!(this.func_75135_a(this.card.getStackInSlot(2), 4, 40, true) && this.card.getStackInSlot(2).func_190926_b())) {
                     this.world.func_72838_d(new EntityItem(this.world, this.pos.func_177958_n(), this.pos.func_177956_o(), this.pos.func_177952_p(), this.card.getStackInSlot(2)));
                 }
             }
             if (!this.card.getStackInSlot(3).func_190926_b()) {
-                if (!this.func_75135_a(this.card.getStackInSlot(3), 4, 40, true)) {
+                if (!(this.func_75135_a(this.card.getStackInSlot(3), 4, 40, true) && this.card.getStackInSlot(3).func_190926_b())) {
                     this.world.func_72838_d(new EntityItem(this.world, this.pos.func_177958_n(), this.pos.func_177956_o(), this.pos.func_177952_p(), this.card.getStackInSlot(3)));
                 }
             }
