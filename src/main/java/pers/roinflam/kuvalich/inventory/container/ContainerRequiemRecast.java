@@ -156,45 +156,45 @@ public class ContainerRequiemRecast extends Container {
                 @Override
                 public void run() {
                     // 检查卡槽
-                    if (ContainerRequiemRecast.this.card.getStackInSlot(0).func_77973_b() instanceof RequiemCardBase && ContainerRequiemRecast.this.card.getStackInSlot(1).func_77973_b() instanceof RequiemCardBase && ContainerRequiemRecast.this.card.getStackInSlot(2).func_77973_b() instanceof RequiemCardBase) {
+                    if (card.getStackInSlot(0).func_77973_b() instanceof RequiemCardBase && card.getStackInSlot(1).func_77973_b() instanceof RequiemCardBase && card.getStackInSlot(2).func_77973_b() instanceof RequiemCardBase) {
                         // A result is only produced while slot 3 is empty, so an uncollected
                         // result is never replaced.
-                        if (ContainerRequiemRecast.this.card.getStackInSlot(3).func_190926_b()) {
+                        if (card.getStackInSlot(3).func_190926_b()) {
                             // Each input slot is cleared as a whole, so a stack of several items
                             // in one slot is consumed in full for one result.
-                            ContainerRequiemRecast.this.card.setStackInSlot(0, ItemStack.field_190927_a);
-                            ContainerRequiemRecast.this.card.setStackInSlot(1, ItemStack.field_190927_a);
-                            ContainerRequiemRecast.this.card.setStackInSlot(2, ItemStack.field_190927_a);
+                            card.setStackInSlot(0, ItemStack.field_190927_a);
+                            card.setStackInSlot(1, ItemStack.field_190927_a);
+                            card.setStackInSlot(2, ItemStack.field_190927_a);
                             // The result is a random card picked by an index from
                             // RandomUtil.getInt(0, 7).
-                            ContainerRequiemRecast.this.card.insertItem(3, new ItemStack(RequiemCardBase.getCard(RandomUtil.getInt(0, 7))), false);
+                            card.insertItem(3, new ItemStack(RequiemCardBase.getCard(RandomUtil.getInt(0, 7))), false);
                         }
-                    } else if (ContainerRequiemRecast.this.card.getStackInSlot(0).func_77973_b() instanceof ItemCommonModule && ContainerRequiemRecast.this.card.getStackInSlot(1).func_77973_b() instanceof ItemCommonModule && ContainerRequiemRecast.this.card.getStackInSlot(2).func_77973_b() instanceof ItemCommonModule) {
-                        if (ContainerRequiemRecast.this.card.getStackInSlot(3).func_190926_b()) {
-                            ContainerRequiemRecast.this.card.setStackInSlot(0, ItemStack.field_190927_a);
-                            ContainerRequiemRecast.this.card.setStackInSlot(1, ItemStack.field_190927_a);
-                            ContainerRequiemRecast.this.card.setStackInSlot(2, ItemStack.field_190927_a);
-                            ContainerRequiemRecast.this.card.insertItem(3, ItemCommonModule.getRandomModule(), false);
+                    } else if (card.getStackInSlot(0).func_77973_b() instanceof ItemCommonModule && card.getStackInSlot(1).func_77973_b() instanceof ItemCommonModule && card.getStackInSlot(2).func_77973_b() instanceof ItemCommonModule) {
+                        if (card.getStackInSlot(3).func_190926_b()) {
+                            card.setStackInSlot(0, ItemStack.field_190927_a);
+                            card.setStackInSlot(1, ItemStack.field_190927_a);
+                            card.setStackInSlot(2, ItemStack.field_190927_a);
+                            card.insertItem(3, ItemCommonModule.getRandomModule(), false);
                         }
-                    } else if (ContainerRequiemRecast.this.card.getStackInSlot(0).func_77973_b() instanceof ItemUncommonModule && ContainerRequiemRecast.this.card.getStackInSlot(1).func_77973_b() instanceof ItemUncommonModule && ContainerRequiemRecast.this.card.getStackInSlot(2).func_77973_b() instanceof ItemUncommonModule) {
-                        if (ContainerRequiemRecast.this.card.getStackInSlot(3).func_190926_b()) {
-                            ContainerRequiemRecast.this.card.setStackInSlot(0, ItemStack.field_190927_a);
-                            ContainerRequiemRecast.this.card.setStackInSlot(1, ItemStack.field_190927_a);
-                            ContainerRequiemRecast.this.card.setStackInSlot(2, ItemStack.field_190927_a);
-                            ContainerRequiemRecast.this.card.insertItem(3, ItemUncommonModule.getRandomModule(), false);
+                    } else if (card.getStackInSlot(0).func_77973_b() instanceof ItemUncommonModule && card.getStackInSlot(1).func_77973_b() instanceof ItemUncommonModule && card.getStackInSlot(2).func_77973_b() instanceof ItemUncommonModule) {
+                        if (card.getStackInSlot(3).func_190926_b()) {
+                            card.setStackInSlot(0, ItemStack.field_190927_a);
+                            card.setStackInSlot(1, ItemStack.field_190927_a);
+                            card.setStackInSlot(2, ItemStack.field_190927_a);
+                            card.insertItem(3, ItemUncommonModule.getRandomModule(), false);
                         }
-                    } else if (ContainerRequiemRecast.this.card.getStackInSlot(0).func_77973_b() instanceof ItemRareModule && ContainerRequiemRecast.this.card.getStackInSlot(1).func_77973_b() instanceof ItemRareModule && ContainerRequiemRecast.this.card.getStackInSlot(2).func_77973_b() instanceof ItemRareModule) {
-                        if (ContainerRequiemRecast.this.card.getStackInSlot(3).func_190926_b()) {
-                            ContainerRequiemRecast.this.card.setStackInSlot(0, ItemStack.field_190927_a);
-                            ContainerRequiemRecast.this.card.setStackInSlot(1, ItemStack.field_190927_a);
-                            ContainerRequiemRecast.this.card.setStackInSlot(2, ItemStack.field_190927_a);
-                            ContainerRequiemRecast.this.card.insertItem(3, ItemRareModule.getRandomModule(), false);
+                    } else if (card.getStackInSlot(0).func_77973_b() instanceof ItemRareModule && card.getStackInSlot(1).func_77973_b() instanceof ItemRareModule && card.getStackInSlot(2).func_77973_b() instanceof ItemRareModule) {
+                        if (card.getStackInSlot(3).func_190926_b()) {
+                            card.setStackInSlot(0, ItemStack.field_190927_a);
+                            card.setStackInSlot(1, ItemStack.field_190927_a);
+                            card.setStackInSlot(2, ItemStack.field_190927_a);
+                            card.insertItem(3, ItemRareModule.getRandomModule(), false);
                         }
-                    } else if (ContainerRequiemRecast.this.card.getStackInSlot(0).func_77973_b() instanceof ItemPrimeModule && ContainerRequiemRecast.this.card.getStackInSlot(1).func_77973_b() instanceof ItemPrimeModule && ContainerRequiemRecast.this.card.getStackInSlot(2).func_77973_b() instanceof ItemPrimeModule && ContainerRequiemRecast.this.card.getStackInSlot(3).func_190926_b()) {
-                        ContainerRequiemRecast.this.card.setStackInSlot(0, ItemStack.field_190927_a);
-                        ContainerRequiemRecast.this.card.setStackInSlot(1, ItemStack.field_190927_a);
-                        ContainerRequiemRecast.this.card.setStackInSlot(2, ItemStack.field_190927_a);
-                        ContainerRequiemRecast.this.card.insertItem(3, ItemPrimeModule.getRandomModule(), false);
+                    } else if (card.getStackInSlot(0).func_77973_b() instanceof ItemPrimeModule && card.getStackInSlot(1).func_77973_b() instanceof ItemPrimeModule && card.getStackInSlot(2).func_77973_b() instanceof ItemPrimeModule && card.getStackInSlot(3).func_190926_b()) {
+                        card.setStackInSlot(0, ItemStack.field_190927_a);
+                        card.setStackInSlot(1, ItemStack.field_190927_a);
+                        card.setStackInSlot(2, ItemStack.field_190927_a);
+                        card.insertItem(3, ItemPrimeModule.getRandomModule(), false);
                     }
                 }
             }.start();
