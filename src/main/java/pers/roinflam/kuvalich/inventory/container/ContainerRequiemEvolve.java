@@ -56,10 +56,9 @@ public class ContainerRequiemEvolve extends Container {
         func_75146_a(new ResultSlot(this.result, 0, 131, 32));
 
         InventoryPlayer inventoryPlayer = entityPlayer.field_71071_by;
-        int i;
 
         // Hotbar row sits at y 161 below the three main rows at 103, 121 and 139.
-        for(i = 0; i < 9; i++) {
+        for(int i = 0; i < 9; i++) {
             this.func_75146_a(new Slot(inventoryPlayer, i, 8 + 18 * i, 161));
             this.func_75146_a(new Slot(inventoryPlayer, i + 9, 8 + 18 * i, 103));
             this.func_75146_a(new Slot(inventoryPlayer, i + 18, 8 + 18 * i, 121));
