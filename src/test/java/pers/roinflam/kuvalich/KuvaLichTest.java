@@ -164,7 +164,7 @@ class KuvaLichTest {
             gate.func_75132_a((container, id, value) -> client.func_75137_b(id, value));
             gate.func_75142_b();
             screen.func_73863_a(0, 0, 0);
-            assertArrayEquals(new int[]{10, 11, 12, 13, 14}, new int[]{client.oneRiddle, client.twoRiddle, client.threeRiddle, client.level, client.schedule});
+            assertArrayEquals(new int[]{10, 11, 12, 13, 14}, new int[]{client.oneRiddle, client.twoRiddle, client.threeRiddle, client.level, client.progress});
         }
 
         @Test

@@ -66,7 +66,7 @@ public class ContainerRequiemGate extends Container {
     /**
      * 当前解谜进度
      */
-    public int schedule = 0;
+    public int progress = 0;
 
     /**
      * Slot indices 0 to 2 are the card slots and 3 to 38 are the player's 36 inventory slots.
@@ -272,7 +272,7 @@ public class ContainerRequiemGate extends Container {
         } else if (id == 3) {
             this.level = data;
         } else if (id == 4) {
-            this.schedule = data;
+            this.progress = data;
         }
 
         super.func_75137_b(id, data);

@@ -21,7 +21,7 @@ public class GuiRequiem extends GuiContainer {
     protected void func_146979_b(int mouseX, int mouseY) {
         if (this.field_147002_h instanceof ContainerRequiemGate) {
             ContainerRequiemGate gate = (ContainerRequiemGate) this.field_147002_h;
-            this.field_146289_q.func_78276_b("Level " + gate.level + "  Progress " + gate.schedule, 8, 34, 0x404040);
+            this.field_146289_q.func_78276_b("Level " + gate.level + "  Progress " + gate.progress, 8, 34, 0x404040);
             this.field_146289_q.func_78276_b(gate.oneRiddle + " / " + gate.twoRiddle + " / " + gate.threeRiddle, 8, 46, 0x404040);
         }
     }
