@@ -156,7 +156,7 @@ public class ContainerRequiemEvolve extends Container {
                             result.insertItem(0, ItemRivenModule.cycleModule(ItemRivenModule.getTrend(resultItemStack), ItemRivenModule.getCycle(resultItemStack), ItemRivenModule.isMelee(resultItemStack)), false);
                             // Incremented on the weapon in place, so the next cycle costs more
                             // even if the preview is later discarded.
-                            ItemRivenModule.setCycle(weapon.getStackInSlot(0), ItemRivenModule.getCycle(weapon.getStackInSlot(0).func_77946_l()) + 1);
+                            ItemRivenModule.setCycle(weapon.getStackInSlot(0), ItemRivenModule.getCycle(weapon.getStackInSlot(0)) + 1);
                         }
                     } else if(weapon.getStackInSlot(0).func_77973_b() instanceof WarframeRivenModule && material.getStackInSlot(0).func_77973_b() instanceof Kuva) {
                         int kuvaSpend = Math.min(WarframeRivenModule.getCycle(weapon.getStackInSlot(0)), 8);
@@ -170,7 +170,7 @@ public class ContainerRequiemEvolve extends Container {
                             field_75151_b.get(1).func_75215_d(materialItemStack);
                             ItemStack resultItemStack = weapon.getStackInSlot(0).func_77946_l();
                             result.insertItem(0, WarframeRivenModule.cycleModule(WarframeRivenModule.getTrend(resultItemStack), WarframeRivenModule.getCycle(resultItemStack)), false);
-                            WarframeRivenModule.setCycle(weapon.getStackInSlot(0), WarframeRivenModule.getCycle(weapon.getStackInSlot(0).func_77946_l()) + 1);
+                            WarframeRivenModule.setCycle(weapon.getStackInSlot(0), WarframeRivenModule.getCycle(weapon.getStackInSlot(0)) + 1);
                         }
                     } else if(!weapon.getStackInSlot(0).func_190926_b() && material.getStackInSlot(0).func_77973_b() instanceof RivenSliver && !ItemModule.hasBase(weapon.getStackInSlot(0)) && result.getStackInSlot(0).func_190926_b() && weapon.getStackInSlot(0).func_190916_E() == 1) {
                         ItemStack materialItemStack = material.getStackInSlot(0).func_77946_l();
